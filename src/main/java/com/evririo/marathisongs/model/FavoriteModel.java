@@ -1,0 +1,7 @@
+package com.evririo.marathisongs.model;
+
+/**
+ * A video saved to the favorites: its video id in thumbnail, and its title.
+ */
+public class FavoriteModel extends DataAdapter {
+}
