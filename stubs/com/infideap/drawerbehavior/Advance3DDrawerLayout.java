@@ -17,27 +17,37 @@ public class Advance3DDrawerLayout extends DrawerLayout {
     // absolute gravity of a side -> {scale, radius, elevation, rotation}
     private final SparseArray<float[]> sides = new SparseArray<>();
 
+    private float radius;
+
     public Advance3DDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         addDrawerListener(new SimpleDrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 float[] side = side(((LayoutParams) drawerView.getLayoutParams()).gravity);
-                final float radius = side[1] * slideOffset;
+                float scale = 1 - (1 - side[0]) * slideOffset;
+                radius = side[1] * slideOffset;
                 View content = getChildAt(0);
-                content.setScaleX(1 - (1 - side[0]) * slideOffset);
-                content.setScaleY(content.getScaleX());
+                content.setScaleX(scale);
+                content.setScaleY(scale);
                 content.setTranslationZ(side[2] * slideOffset);
                 content.setRotationY(side[3] * slideOffset);
-                content.setOutlineProvider(new ViewOutlineProvider() {
-                    @Override
-                    public void getOutline(View view, Outline outline) {
-                        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-                    }
-                });
-                content.setClipToOutline(true);
+                content.invalidateOutline();
             }
         });
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // the content's corners are rounded by the current radius
+        getChildAt(0).setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        getChildAt(0).setClipToOutline(true);
     }
 
     private float[] side(int gravity) {

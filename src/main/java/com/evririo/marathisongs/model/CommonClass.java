@@ -40,9 +40,10 @@ public class CommonClass {
         try {
             JSONArray array = new JSONArray(json);
             for (int i = 0; i < array.length(); i++) {
+                JSONArray pair = array.getJSONArray(i);
                 FavoriteModel model = new FavoriteModel();
-                model.setThumbnail(array.getJSONArray(i).getString(0));
-                model.setTxtTitle(array.getJSONArray(i).getString(1));
+                model.setThumbnail(pair.getString(0));
+                model.setTxtTitle(pair.getString(1));
                 list.add(model);
             }
         } catch (JSONException e) {
