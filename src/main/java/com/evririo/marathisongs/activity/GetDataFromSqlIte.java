@@ -30,30 +30,33 @@ class GetDataFromSqlIte extends SQLiteAssetHelper {
         List<DataAdapter> list=new ArrayList<>();
         DataAdapter dataAdapter;
         SQLiteDatabase sqLiteDatabase=getReadableDatabase();
+        Cursor cursor=null;
 
         try
         {
-            Cursor cursor=sqLiteDatabase.rawQuery("select * from marathi",null);//rawQuery(sql query,null) Executes a SQL query and returns the resulting set (Cursor) of rows from the database.
+            cursor=sqLiteDatabase.rawQuery("select * from marathi",null);//rawQuery(sql query,null) Executes a SQL query and returns the resulting set (Cursor) of rows from the database.
 
             while(cursor.moveToNext()) {
                 // column 1 holds "thumbnail#title"
                 if (cursor.getString(0).trim().equals(id)) {
                     dataAdapter = new DataAdapter();
                     dataAdapter.setId(cursor.getString(0));
-                    // A value without '#' throws here, ending the scan and returning only rows
-                    // matched so far.
+                    // A value without '#' throws here, ending the scan with an empty list.
                     String[] parts=cursor.getString(1).split("#");
                     dataAdapter.setThumbnail(parts[0]);
                     dataAdapter.setTxtTitle(parts[1]);
                     list.add(dataAdapter);
                 }
            }
-
-            cursor.close();
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            list.clear();
+        }
+        finally
+        {
+            if (cursor!=null) cursor.close();
         }
         return list;
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,8 +50,12 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void tagWithoutRowsGivesAnEmptyList() {
+    public void tagWithoutRowsOrWithABrokenRowGivesAnEmptyList() {
         RecyclerView list = openList("z0").findViewById(R.id.recycleViewForMainActivity);
+        assertEquals(0, list.getAdapter().getItemCount());
+        new GetDataFromSqlIte(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("insert into marathi values (?, ?)", new Object[]{"a0", "no separator"});
+        list = openList("a0").findViewById(R.id.recycleViewForMainActivity);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
