@@ -59,7 +59,7 @@ public class FavoritesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_favorite);
         preferences=getSharedPreferences("mysession",MODE_PRIVATE);
         commonClass=new CommonClass(FavoritesActivity.this);
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle("My Favorites");
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
@@ -84,7 +84,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
 
 
-        recyclerViewForMain=(RecyclerView)findViewById(R.id.recycleViewForMainActivity);
+        recyclerViewForMain=findViewById(R.id.recycleViewForMainActivity);
         staggeredGridLayoutManager=new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerViewForMain.setLayoutManager(staggeredGridLayoutManager);
         // Only a null result shows the toast; an empty stored list gives an empty grid with no
@@ -161,9 +161,9 @@ public class FavoritesActivity extends AppCompatActivity {
 
             ViewHolder(@NonNull View v) {
                 super(v);
-                txtVideoTitle=(TextView)v.findViewById(R.id.txtVideoDescription);
-                cardView=(CardView)v.findViewById(R.id.cardViewMain);
-                imgThumbnail=(ImageView)v.findViewById(R.id.ivThumbnailView);
+                txtVideoTitle=v.findViewById(R.id.txtVideoDescription);
+                cardView=v.findViewById(R.id.cardViewMain);
+                imgThumbnail=v.findViewById(R.id.ivThumbnailView);
             }
         }
     }

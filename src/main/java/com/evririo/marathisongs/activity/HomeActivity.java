@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // that key.
         String bunnerID = preferences.getString("facebookbanner", "");
         adView = new AdView(this, bunnerID, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The AdView is attached to its container before loadAd(), so the loaded banner has a
         // place to render.
         adContainer.addView(adView);
@@ -109,7 +109,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 .unsubscribeWhenNotificationsAreDisabled(true).init();
 
         // Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("New Marathi Songs 2020");
         setSupportActionBar(toolbar);
         progressDialog = new ProgressDialog(this);
@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // syncState() makes the toolbar icon match whether the drawer is currently open or closed.
         actionBarDrawerToggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps each drawer icon's own colours instead of a single tint.
         navigationView.setItemIconTintList(null);
@@ -552,7 +552,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             ViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                txtMainHeading = (TextView) itemView.findViewById(R.id.txtMainHeading);
+                txtMainHeading = itemView.findViewById(R.id.txtMainHeading);
                 cardView = itemView.findViewById(R.id.cardViewHome);
                 imgBgCard = itemView.findViewById(R.id.imgBg);
             }
