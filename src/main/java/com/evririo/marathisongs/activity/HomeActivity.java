@@ -93,7 +93,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         AudienceNetworkAds.initialize(this);
         InterstitialUtils.getSharedInstance().init(this);
 
-        preferences = getSharedPreferences("mysession", 0);
+        preferences = getSharedPreferences("mysession", MODE_PRIVATE);
         // The banner placement id comes from the "mysession" preferences. This activity only reads
         // that key.
         String bunnerID = preferences.getString("facebookbanner", "");

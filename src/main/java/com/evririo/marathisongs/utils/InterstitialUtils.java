@@ -28,7 +28,7 @@ public class InterstitialUtils {
     public void init(Context context) {
         this.context = context.getApplicationContext();
         // The placement id sits beside the banner's in the session preferences.
-        String placementId = context.getSharedPreferences("mysession", 0).getString("facebookinterstitial", "");
+        String placementId = context.getSharedPreferences("mysession", Context.MODE_PRIVATE).getString("facebookinterstitial", "");
         interstitialAd = new InterstitialAd(this.context, placementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
