@@ -125,26 +125,22 @@ public class FavoritesActivity extends AppCompatActivity {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_item_videos, parent, false);
-            ViewHolder vh= new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
             holder.txtVideoTitle.setText(dataAdapterList.get(position).getTxtTitle());
-            String id="https://i3.ytimg.com/vi/"+dataAdapterList.get(position).getThumbnail()+"/hqdefault.jpg";
-            Picasso.get().load(id).into(holder.imgThumbnail);
+            Picasso.get().load("https://i3.ytimg.com/vi/"+dataAdapterList.get(position).getThumbnail()+"/hqdefault.jpg").into(holder.imgThumbnail);
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The same thumbnail value is sent as the video id; tag and title are fixed
                     // and not taken from the item.
-                    Intent intent = new Intent(getApplicationContext(),VideoTubeActivity.class)
+                    startActivity(new Intent(getApplicationContext(),VideoTubeActivity.class)
                             .putExtra("videoid", dataAdapterList.get(position).getThumbnail())
                             .putExtra("tag", "a0")
-                            .putExtra("title", "OPM Love Songs");
-
-                    startActivity(intent);
+                            .putExtra("title", "OPM Love Songs"));
                 }
             });
         }

@@ -96,8 +96,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         preferences = getSharedPreferences("mysession", MODE_PRIVATE);
         // The banner placement id comes from the "mysession" preferences. This activity only reads
         // that key.
-        String bunnerID = preferences.getString("facebookbanner", "");
-        adView = new AdView(this, bunnerID, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, preferences.getString("facebookbanner", ""), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         // The AdView is attached to its container before loadAd(), so the loaded banner has a
         // place to render.
@@ -237,8 +236,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                         dialogInterface.cancel();
                     }
                 });
-                AlertDialog alertDialog = alert.create();
-                alertDialog.show();
+                alert.create().show();
             }
 
             @Override
@@ -264,7 +262,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         toolbar.setTitle(item.getTitle());
         // A fresh list replaces the section shown before. The search filter reads categorieList,
         // so afterwards it searches only the newly selected section.
-        categorieList = new ArrayList();
+        categorieList = new ArrayList<>();
 
         if (item.getItemId() == R.id.nav_one) {
             {
@@ -405,8 +403,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         if (item.getItemId() == R.id.nav_wishlist) {
             toolbar.setTitle("Marathi Video Songs 2019");
-            Intent intent = new Intent(this, FavoritesActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, FavoritesActivity.class));
         }
 
         if (item.getItemId() == R.id.nav_share) {
@@ -457,8 +454,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public HomeCardAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_item_home, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
