@@ -408,11 +408,11 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         if (item.getItemId() == R.id.nav_share) {
             toolbar.setTitle("Marathi Video Songs 2019");
-            Intent intentz = new Intent();
-            intentz.setAction(Intent.ACTION_SEND);
-            intentz.setType("text/plain");
-            intentz.putExtra(Intent.EXTRA_TEXT, "Download the Marathi Video Songs 2019 - app freely available on Google Play Store  \n\n https://play.google.com/store/apps/details?id=com.evririo.marathisongs");
-            startActivity(Intent.createChooser(intentz, "Share With Friends"));
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Download the Marathi Video Songs 2019 - app freely available on Google Play Store  \n\n https://play.google.com/store/apps/details?id=com.evririo.marathisongs");
+            startActivity(Intent.createChooser(shareIntent, "Share With Friends"));
         }
 
         if (item.getItemId() == R.id.nav_review) {
@@ -558,9 +558,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
          * This is a pure filter. It neither reads nor changes itemList and returns a new list,
          * which is empty when nothing matches. Callers must pass text that is already lower-cased.
          */
-        private ArrayList<HomeModel> updateData(ArrayList<HomeModel> countryModels, String text) {
+        private ArrayList<HomeModel> updateData(ArrayList<HomeModel> models, String text) {
             ArrayList<HomeModel> newList = new ArrayList<>();
-            for (HomeModel model : countryModels) {
+            for (HomeModel model : models) {
                 String name = model.getTitle().toLowerCase();
                 if (name.contains(text)) {
                     newList.add(model);
@@ -569,10 +569,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             return newList;
         }
 
-        private void setItems(ArrayList<HomeModel> countryModel) {
+        private void setItems(ArrayList<HomeModel> items) {
             // A copy is stored, so the adapter never shares a list with categorieList. Later
             // filtering cannot shrink the source it filters from.
-            itemList = new ArrayList<>(countryModel);
+            itemList = new ArrayList<>(items);
         }
     }
 }
